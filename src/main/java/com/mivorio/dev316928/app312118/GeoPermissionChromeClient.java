@@ -1,0 +1,36 @@
+package com.mivorio.dev316928.app312118;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+import android.webkit.WebStorage;
+
+final class GeoPermissionChromeClient extends WebChromeClient {
+    final Facebook34251 owner;
+
+    private GeoPermissionChromeClient(Facebook34251 owner) {
+    	this.owner = owner;
+    }
+
+    /**
+     * The byte parameter only sets this package-visible constructor apart from the private one.
+     */
+    GeoPermissionChromeClient(Facebook34251 owner, byte unused) {
+    	this(owner);
+    }
+
+    @Override
+    public final void onExceededDatabaseQuota(String paramString1,
+			String paramString2, long paramLong1, long paramLong2,
+			long paramLong3, WebStorage.QuotaUpdater quotaUpdater) {
+		// paramLong2 is the estimated database size, so the new quota is twice that size.
+		quotaUpdater.updateQuota(paramLong2 * 2L);
+	}
+
+    @Override
+    public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        // With retain false the grant is not remembered, so each request prompts again. When
+        // geolocation is disabled, the callback is never invoked.
+        if (owner.geolocationEnabled)
+        	callback.invoke(origin, true, false);
+    }
+}

@@ -1,0 +1,120 @@
+package com.mivorio.dev316928.app312118;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+
+/**
+ * This tracks the first two pointers between previousEvent and currentEvent. It exposes their
+ * span, focus point, time gap and pressure change.
+ */
+public final class TwoFingerGestureDetector {
+	float edgeSlop;
+	float focusX;
+	float focusY;
+	boolean gestureInProgress;
+	boolean handled;
+	MotionEvent previousEvent;
+	private MotionEvent currentEvent;
+	long eventTimeDelta;
+    float pressureSum;
+    float previousPressureSum;
+    float prevFocusX;
+    float prevFocusY;
+	private float deltaX;
+	private float deltaY;
+	private float prevDeltaX;
+	private float prevDeltaY;
+	private float spanCache;
+	private float prevSpanCache;
+	float cachedSpanRatio;
+	Context context;
+	GestureListener listener;
+	
+	public TwoFingerGestureDetector(Context paramContext, GestureListener paramGestureListener) {
+		ViewConfiguration localViewConfiguration = ViewConfiguration.get(paramContext);
+		this.context = paramContext;
+		this.listener = paramGestureListener;
+		this.edgeSlop = localViewConfiguration.getScaledEdgeSlop();
+	}
+	
+	static float getCombinedX(MotionEvent ev) {
+		return ev.getX() - ev.getRawX() + ev.getX(1);
+	}
+	
+	static float getCombinedY(MotionEvent ev) {
+		return ev.getY() - ev.getRawY() + ev.getY(1);
+	}
+
+	/**
+	 * The stored events are copies from MotionEvent.obtain and go back to the pool here. After
+	 * reset they are null.
+	 */
+	final void reset() {
+		if (previousEvent != null) {
+			previousEvent.recycle();
+			previousEvent = null;
+		}
+		if (currentEvent != null) {
+			currentEvent.recycle();
+			currentEvent = null;
+		}
+		handled = false;
+		gestureInProgress = false;
+	}
+
+	/**
+	 * -1 means "not computed yet" and is reset by every recordEvent call. A real span is never
+	 * negative, so it cannot collide with the marker.
+	 */
+	public final float getSpan() {
+		if (spanCache == -1.0F) {
+			this.spanCache = (float) Math.sqrt(deltaX * deltaX + deltaY * deltaY);
+		}
+		return spanCache;
+	}
+
+	public final float getPrevSpan() {
+		if (prevSpanCache == -1.0F) {
+			this.prevSpanCache = (float) Math.sqrt(prevDeltaX * prevDeltaX + prevDeltaY * prevDeltaY);
+		}
+		return prevSpanCache;
+	}
+
+	/**
+	 * previousEvent must be set, and both events need at least two pointers because index 1 is
+	 * read unconditionally.
+	 */
+	final void recordEvent(MotionEvent event) {
+		if (this.currentEvent != null) {
+			this.currentEvent.recycle();
+		}
+		// The event is copied because the caller's event may be recycled after dispatch.
+		this.currentEvent = MotionEvent.obtain(event);
+		this.spanCache = -1.0F;
+		this.prevSpanCache = -1.0F;
+		this.cachedSpanRatio = -1.0F;
+		MotionEvent paramMotionEvent = this.previousEvent;
+		float f1 = paramMotionEvent.getX(0);
+		float f2 = paramMotionEvent.getY(0);
+		float f3 = paramMotionEvent.getX(1);
+		float f4 = paramMotionEvent.getY(1);
+		float f5 = event.getX(0);
+		float f6 = event.getY(0);
+		float f7 = event.getX(1);
+		float f8 = event.getY(1);
+		float f9 = f7 - f5;
+		float f10 = f8 - f6;
+		this.prevDeltaX = (f3 - f1);
+		this.prevDeltaY = (f4 - f2);
+		this.deltaX = f9;
+		this.deltaY = f10;
+		// The focus is the midpoint of the two pointers. Pointers at x = 100 and x = 300 give
+		// deltaX 200 and focusX 200.
+		this.focusX = (f5 + f9 * 0.5F);
+	    this.focusY = (f6 + f10 * 0.5F);
+	    this.eventTimeDelta = (event.getEventTime() - paramMotionEvent.getEventTime());
+		this.pressureSum = (event.getPressure(0) + event.getPressure(1));
+		this.previousPressureSum = (paramMotionEvent.getPressure(0) + paramMotionEvent.getPressure(1));
+	}
+}
