@@ -51,12 +51,12 @@ public class BitmapLoader {
 
         BitmapRequest request = new BitmapRequest(this, path, callback);
         queue.add(request);
-        // A Thread can be started only once. After the worker has drained the queue and ended, a
-        // new Thread wraps the same runnable.
+        // A Thread can be started only once. Once the first has started, a new Thread wraps the
+        // same runnable: a worker still running may already have found the queue empty, and run is
+        // synchronized, so the new one waits for it and drains what is left.
         if (workerThread.getState() == Thread.State.NEW) {
             workerThread.start();
-        } else if (workerThread.getState() == Thread.State.TERMINATED) {
-            // Restart the worker thread.
+        } else {
             workerThread = new Thread(workerRunnable);
             workerThread.start();
         }

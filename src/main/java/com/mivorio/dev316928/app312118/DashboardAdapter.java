@@ -83,23 +83,24 @@ public class DashboardAdapter extends BaseAdapter {
 	                holder.thumbnailView.setTag(Integer.valueOf(position));
 	                DrawableLoader loader = imageLoader;
 	                Drawable loadedDrawable = null;
-	                if (loader.cache.has(position)) {
-	                	loadedDrawable = loader.cache.get(position);
+	                if (loader.cache.containsDrawable(position)) {
+	                	loadedDrawable = loader.cache.getDrawable(position);
 	                }
 	                if (loadedDrawable == null) {
 	                	// Queue an asynchronous load and (re)start the loader thread if needed
-	                	LoadRequest request = new LoadRequest(loader, (byte) 0);
-	                	request.position = position;
-	                	request.target = target;
-	                	loader.requestQueue.add(request);
+	                	DrawableRequest request = new DrawableRequest(loader, (byte) 0);
+	                	request.resId = position;
+	                	request.callback = target;
+	                	loader.queue.add(request);
 	                	// A Thread can be started only once. A new thread is started the first
-	                	// time, and a finished one is replaced by a fresh Thread that wraps the
-	                	// same runnable.
-	                	if (loader.loaderThread.getState() == Thread.State.NEW) {
-	                		loader.loaderThread.start();
-	                	} else if (loader.loaderThread.getState() == Thread.State.TERMINATED) {
-	                		loader.loaderThread = new Thread(loader.loaderRunnable);
-	                		loader.loaderThread.start();
+	                	// time, and after that a fresh Thread that wraps the same runnable: a
+	                	// running worker may already have found the queue empty, and the new one
+	                	// waits for it (run is synchronized) and drains what is left.
+	                	if (loader.workerThread.getState() == Thread.State.NEW) {
+	                		loader.workerThread.start();
+	                	} else {
+	                		loader.workerThread = new Thread(loader.worker);
+	                		loader.workerThread.start();
 	                	}
 	                }
 	                if (loadedDrawable != null) {

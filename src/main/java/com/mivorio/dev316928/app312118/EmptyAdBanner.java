@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * A banner that never shows anything. It has no layout, and show always returns false without
  * touching the parent.
  */
-public final class EmptyAdBanner extends AdBanner {
+public class EmptyAdBanner extends AdBanner {
 
     @Override
     protected final boolean hasLayout() {

@@ -44,7 +44,7 @@ final class GridColumnsLayoutListener implements ViewTreeObserver.OnGlobalLayout
 	        dashboard.cellSize = grid.getWidth() / dashboard.numColumns;
 	    	// Tell the adapter about the grid size
 	    	if (dashboard.adapter != null)
-	    		dashboard.adapter.setCellSize(dashboard.cellSize);
+	    		dashboard.adapter.setSelectorSize(dashboard.cellSize);
 	    	
 	    	// This listener is removed first so that the relayout caused by setNumColumns does not
 	    	// run this calculation again.

@@ -117,4 +117,40 @@ public final class TwoFingerGestureDetector {
 		this.pressureSum = (event.getPressure(0) + event.getPressure(1));
 		this.previousPressureSum = (paramMotionEvent.getPressure(0) + paramMotionEvent.getPressure(1));
 	}
+
+	/**
+	 * Takes a view's whole touch stream. A gesture runs from a second pointer going down until a
+	 * pointer goes up or the stream is cancelled; each move in between goes to the listener.
+	 */
+	public final boolean onTouchEvent(MotionEvent event) {
+		switch (event.getActionMasked()) {
+			case MotionEvent.ACTION_POINTER_DOWN:
+				if (!gestureInProgress) {
+					reset();
+					previousEvent = MotionEvent.obtain(event);
+					gestureInProgress = true;
+				}
+				break;
+			case MotionEvent.ACTION_MOVE:
+				if (gestureInProgress) {
+					recordEvent(event);
+					handled = listener.onGesture(this);
+					// A move the listener left unhandled keeps the previous event, so the next
+					// move's change is measured from the last one that was acted on.
+					if (handled) {
+						previousEvent.recycle();
+						previousEvent = MotionEvent.obtain(event);
+					}
+				}
+				break;
+			case MotionEvent.ACTION_POINTER_UP:
+			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
+				reset();
+				break;
+			default:
+				break;
+		}
+		return true;
+	}
 }

@@ -23,9 +23,9 @@ final class WallpaperResultReceiver extends BroadcastReceiver {
 	@Override
 	public final void onReceive(Context context, Intent intent) {
 		// Broadcasts arriving while no wallpaper change is pending are ignored.
-		if (gallery.wallpaperPending) {
+		if (gallery.isSettingWallpaper) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-			gallery.onWallpaperSet();
+			gallery.clearWallpaperDialog();
 		}
 	}
 }

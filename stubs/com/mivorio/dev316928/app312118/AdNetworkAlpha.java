@@ -1,0 +1,7 @@
+package com.mivorio.dev316928.app312118;
+
+/**
+ * Stand-in for the Alpha ad network's banner. Ad services are not rebuilt here: it shows nothing.
+ */
+public final class AdNetworkAlpha extends EmptyAdBanner {
+}
