@@ -32,9 +32,9 @@ public final class Dashboard_000 extends ScreenActivity implements DashboardItem
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         adapter.releaseResources();
-        super.onStop();
+        super.onDestroy();
     }
 
     @Override

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -50,6 +52,20 @@ public class DashboardTest {
                 assertTrue("icons " + j + " and " + i + " differ", colours[i] != colours[j]);
             }
         }
+    }
+
+    @Test
+    public void homeSurvivesStopAndRestartTwice() throws Exception {
+        ActivityController<Dashboard_000> controller = Robolectric.buildActivity(Dashboard_000.class).setup();
+        Dashboard_000 home = controller.get();
+        GridView grid = (GridView) home.findViewById(R.id.gridview);
+        for (int round = 0; round < 2; round++) {
+            controller.pause().stop().restart().resume();
+        }
+        Screens.waitUntil(() -> grid.getChildCount() > 0
+                && ((ImageView) grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.dashboard_thumbnail)).getDrawable() != null);
+        assertEquals(Gallery30584.class.getName(), Screens.tap(home, grid, 1).getComponent().getClassName());
+        controller.pause().stop().destroy();
     }
 
     @Test
