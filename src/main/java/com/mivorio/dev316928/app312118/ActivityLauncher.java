@@ -2,6 +2,7 @@ package com.mivorio.dev316928.app312118;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -27,6 +28,7 @@ public final class ActivityLauncher {
         } catch (ClassNotFoundException e) {
             // Skip a class that can't be found.
             String message = "Unknown class '" + fullClassName + "' for '" + name + "' activity.";
+            Log.w(ActivityLauncher.class.getName(), message);
             return;
         }
         if (Activity.class.isAssignableFrom(clazz)) {

@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Loads bitmaps from the app's assets by path on a single background thread, backed by a
@@ -23,13 +25,13 @@ public class BitmapLoader {
     WeakReference contextRef = null;
     private Thread workerThread;
     final BitmapCache cache;
-    final ArrayList queue;
+    final List queue;
 
     private BitmapLoader(BitmapCache cache, Context context) {
         this.workerRunnable = new BitmapWorker(this, (byte) 0);
         this.workerThread = new Thread(this.workerRunnable);
         this.cache = cache;
-        this.queue = new ArrayList();
+        this.queue = Collections.synchronizedList(new ArrayList());
         this.contextRef = new WeakReference(context);
     }
 

@@ -147,13 +147,18 @@ public class DashboardAdapter extends BaseAdapter {
     
 	/**
 	 * This recycles the styled attributes and the loader's array. It must not be called while the
-	 * adapter is still being drawn.
+	 * adapter is still being drawn. Pending loads are dropped, and the array is recycled once the
+	 * worker has finished the load in hand.
 	 */
 	public final void releaseResources() {
 		if (styledAttributes != null)
 			styledAttributes.recycle();
-		if (imageLoader != null)
-			imageLoader.recycleArray();
+		if (imageLoader != null) {
+			imageLoader.queue.clear();
+			synchronized (imageLoader.worker) {
+				imageLoader.recycleArray();
+			}
+		}
 	}
 	
 	public final void refreshResources(Context context) {
@@ -161,7 +166,9 @@ public class DashboardAdapter extends BaseAdapter {
 			if (imageLoader != null) {
 				Resources res = context.getResources();
 				if (res != null)
-					imageLoader.reloadIcons(res);
+					synchronized (imageLoader.worker) {
+						imageLoader.reloadIcons(res);
+					}
 			}
 		}
 	}

@@ -50,7 +50,8 @@ public final class DashboardItemViewFactory extends DashboardAdapter {
                     // throws ClassCastException.
                     LinearLayout selector = (LinearLayout) view.findViewById(R.id.dashboard_selector);
                     if (selector != null) {
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.selectorSize, this.selectorSize, Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.selectorSize, this.selectorSize);
+                        layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL;
                         selector.setLayoutParams(layoutParams);
                     }
                 }

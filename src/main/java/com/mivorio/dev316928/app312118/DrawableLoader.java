@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Loads drawables from the activity_000_icons typed array on a worker thread and posts the results
@@ -28,13 +30,13 @@ public final class DrawableLoader {
     private int iconArrayId = 0;
     Thread workerThread;
     final DrawableCache cache;
-    final ArrayList queue;
+    final List queue;
 
     DrawableLoader(DrawableCache cache, Context context) {
         this.worker = new DrawableLoaderWorker(this, (byte) 0);
         this.workerThread = new Thread(this.worker);
         this.cache = cache;
-        this.queue = new ArrayList();
+        this.queue = Collections.synchronizedList(new ArrayList());
         this.iconArrayId = R.array.activity_000_icons;
         this.contextRef = new WeakReference(context);
         Resources res = context.getResources();

@@ -28,9 +28,10 @@ final class GeoPermissionChromeClient extends WebChromeClient {
 
     @Override
     public final void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        // With retain false the grant is not remembered, so each request prompts again. When
-        // geolocation is disabled, the callback is never invoked.
+        // With retain false the answer is not remembered, so each request prompts again. When
+        // geolocation is disabled, the request is denied.
         if (owner.geolocationEnabled)
         	callback.invoke(origin, true, false);
+        else callback.invoke(origin, false, false);
     }
 }

@@ -12,6 +12,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,6 +68,22 @@ public class DashboardTest {
                 && ((ImageView) grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.dashboard_thumbnail)).getDrawable() != null);
         assertEquals(Gallery30584.class.getName(), Screens.tap(home, grid, 1).getComponent().getClassName());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void leavingHomeWhileIconsLoadReadsNoRecycledArray() throws Exception {
+        ActivityController<Dashboard_000> controller = Robolectric.buildActivity(Dashboard_000.class).create();
+        Field field = DashboardAdapter.class.getDeclaredField("imageLoader");
+        field.setAccessible(true);
+        DrawableLoader loader = (DrawableLoader) field.get(controller.get().adapter);
+        // Holding the worker's lock keeps the loader's threads waiting with the icons queued.
+        synchronized (loader.worker) {
+            controller.start().resume().visible();
+            Screens.waitUntil(() -> !loader.queue.isEmpty());
+            controller.pause().stop().destroy();
+            // The worker gets its turn after the screen is gone.
+            loader.worker.run();
+        }
     }
 
     @Test

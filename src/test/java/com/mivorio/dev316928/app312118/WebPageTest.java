@@ -38,7 +38,7 @@ public class WebPageTest {
     }
 
     @Test
-    public void geolocationPromptIsAnsweredOnlyWhileEnabledAndQuotaDoubles() throws Exception {
+    public void geolocationPromptIsGrantedOnlyWhileEnabledAndQuotaDoubles() throws Exception {
         Facebook34251 screen = Screens.openFromHome(6, Facebook34251.class);
         GeoPermissionChromeClient client = (GeoPermissionChromeClient) shadowOf(webView(screen)).getWebChromeClient();
         List<String> answers = new ArrayList<>();
@@ -46,8 +46,9 @@ public class WebPageTest {
         client.onGeolocationPermissionsShowPrompt("https://a.example", callback);
         screen.geolocationEnabled = false;
         client.onGeolocationPermissionsShowPrompt("https://b.example", callback);
-        assertEquals(1, answers.size());
+        assertEquals(2, answers.size());
         assertEquals("https://a.example true false", answers.get(0));
+        assertEquals("https://b.example false false", answers.get(1));
 
         long[] quota = new long[1];
         client.onExceededDatabaseQuota("https://a.example", "db", 100, 300, 1000, newQuota -> quota[0] = newQuota);
