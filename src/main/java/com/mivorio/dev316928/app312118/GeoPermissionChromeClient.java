@@ -19,11 +19,11 @@ final class GeoPermissionChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final void onExceededDatabaseQuota(String paramString1,
-			String paramString2, long paramLong1, long paramLong2,
-			long paramLong3, WebStorage.QuotaUpdater quotaUpdater) {
-		// paramLong2 is the estimated database size, so the new quota is twice that size.
-		quotaUpdater.updateQuota(paramLong2 * 2L);
+    public final void onExceededDatabaseQuota(String url,
+			String databaseIdentifier, long quota, long estimatedDatabaseSize,
+			long totalQuota, WebStorage.QuotaUpdater quotaUpdater) {
+		// The new quota is twice the estimated database size.
+		quotaUpdater.updateQuota(estimatedDatabaseSize * 2L);
 	}
 
     @Override

@@ -31,11 +31,11 @@ public final class TwoFingerGestureDetector {
 	Context context;
 	GestureListener listener;
 	
-	public TwoFingerGestureDetector(Context paramContext, GestureListener paramGestureListener) {
-		ViewConfiguration localViewConfiguration = ViewConfiguration.get(paramContext);
-		this.context = paramContext;
-		this.listener = paramGestureListener;
-		this.edgeSlop = localViewConfiguration.getScaledEdgeSlop();
+	public TwoFingerGestureDetector(Context context, GestureListener listener) {
+		ViewConfiguration viewConfiguration = ViewConfiguration.get(context);
+		this.context = context;
+		this.listener = listener;
+		this.edgeSlop = viewConfiguration.getScaledEdgeSlop();
 	}
 	
 	static float getCombinedX(MotionEvent ev) {
@@ -94,28 +94,25 @@ public final class TwoFingerGestureDetector {
 		this.spanCache = -1.0F;
 		this.prevSpanCache = -1.0F;
 		this.cachedSpanRatio = -1.0F;
-		MotionEvent paramMotionEvent = this.previousEvent;
-		float f1 = paramMotionEvent.getX(0);
-		float f2 = paramMotionEvent.getY(0);
-		float f3 = paramMotionEvent.getX(1);
-		float f4 = paramMotionEvent.getY(1);
-		float f5 = event.getX(0);
-		float f6 = event.getY(0);
-		float f7 = event.getX(1);
-		float f8 = event.getY(1);
-		float f9 = f7 - f5;
-		float f10 = f8 - f6;
-		this.prevDeltaX = (f3 - f1);
-		this.prevDeltaY = (f4 - f2);
-		this.deltaX = f9;
-		this.deltaY = f10;
+		float prevX0 = previousEvent.getX(0);
+		float prevY0 = previousEvent.getY(0);
+		float prevX1 = previousEvent.getX(1);
+		float prevY1 = previousEvent.getY(1);
+		float x0 = event.getX(0);
+		float y0 = event.getY(0);
+		float x1 = event.getX(1);
+		float y1 = event.getY(1);
+		this.prevDeltaX = (prevX1 - prevX0);
+		this.prevDeltaY = (prevY1 - prevY0);
+		this.deltaX = x1 - x0;
+		this.deltaY = y1 - y0;
 		// The focus is the midpoint of the two pointers. Pointers at x = 100 and x = 300 give
 		// deltaX 200 and focusX 200.
-		this.focusX = (f5 + f9 * 0.5F);
-	    this.focusY = (f6 + f10 * 0.5F);
-	    this.eventTimeDelta = (event.getEventTime() - paramMotionEvent.getEventTime());
+		this.focusX = (x0 + deltaX * 0.5F);
+	    this.focusY = (y0 + deltaY * 0.5F);
+	    this.eventTimeDelta = (event.getEventTime() - previousEvent.getEventTime());
 		this.pressureSum = (event.getPressure(0) + event.getPressure(1));
-		this.previousPressureSum = (paramMotionEvent.getPressure(0) + paramMotionEvent.getPressure(1));
+		this.previousPressureSum = (previousEvent.getPressure(0) + previousEvent.getPressure(1));
 	}
 
 	/**
