@@ -63,7 +63,7 @@ public final class Gallery30586PagerAdapter extends FragmentStatePagerAdapter {
             if ((photos != null) && (titles != null) && (captions != null)) {
                 // The same position indexes the photos, titles and captions arrays, so the three
                 // arrays must stay in step.
-                return PhotoViewerFragment.newInstance("Gallery30586/gallery_312118_316928_30586/" + photos[position], titles[position], captions[position], this.gallery.visible, this.gallery.viewerOption);
+                return PhotoViewerFragment.newInstance("Gallery30586/gallery_312118_316928_30586/" + photos[position], titles[position], captions[position], this.gallery.captionsVisible, this.gallery.viewerOption);
             }
         }
         return null;
@@ -71,7 +71,7 @@ public final class Gallery30586PagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String logMessage = "instantiateItem: pos " + position + " visible: " + this.gallery.visible;
+        String logMessage = "instantiateItem: pos " + position + " visible: " + this.gallery.captionsVisible;
 
         // super may hand back a fragment it already holds instead of calling getItem, so the
         // reference is refreshed here on every call.

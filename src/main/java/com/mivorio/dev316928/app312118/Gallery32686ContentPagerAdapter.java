@@ -63,7 +63,7 @@ public final class Gallery32686ContentPagerAdapter extends FragmentStatePagerAda
             if ((photos != null) && (titles != null) && (captions != null)) {
                 // The same position indexes the photos, titles and captions arrays, so the three
                 // arrays must stay in step.
-                return PhotoViewerFragment.newInstance("Gallery32686/gallery_312118_316928_32686/" + photos[position], titles[position], captions[position], this.content.visible, this.content.viewerOption);
+                return PhotoViewerFragment.newInstance("Gallery32686/gallery_312118_316928_32686/" + photos[position], titles[position], captions[position], this.content.captionsVisible, this.content.viewerOption);
             }
         }
         return null;
@@ -71,7 +71,7 @@ public final class Gallery32686ContentPagerAdapter extends FragmentStatePagerAda
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String logMessage = "instantiateItem: pos " + position + " visible: " + this.content.visible;
+        String logMessage = "instantiateItem: pos " + position + " visible: " + this.content.captionsVisible;
 
         // super may hand back a fragment it already holds instead of calling getItem, so the
         // reference is refreshed here on every call.

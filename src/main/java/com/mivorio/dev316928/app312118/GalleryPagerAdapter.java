@@ -59,14 +59,14 @@ public final class GalleryPagerAdapter extends FragmentStatePagerAdapter {
 	    	String[] photoCaptions = res.getStringArray(R.array.Gallery30583_photo_captions);
 			if (photoFiles != null && photoTitles != null && photoCaptions != null)
 				return PhotoViewerFragment.newInstance("Gallery30583/gallery_312118_316928_30583/" + photoFiles[position],
-		    			photoTitles[position], photoCaptions[position], gallery.visible, gallery.viewerOption);
+		    			photoTitles[position], photoCaptions[position], gallery.captionsVisible, gallery.viewerOption);
         }
 		return null;
 	}
 	
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
-		String s = "instantiateItem: pos " + position + " visible: " + gallery.visible;
+		String s = "instantiateItem: pos " + position + " visible: " + gallery.captionsVisible;
 		Object object = super.instantiateItem(container, position);
 		if (object != null) {
 			PhotoViewerFragment fragment = (PhotoViewerFragment)object;

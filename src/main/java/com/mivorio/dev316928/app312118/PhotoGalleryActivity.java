@@ -18,7 +18,7 @@ public abstract class PhotoGalleryActivity extends WallpaperActivity {
     /**
      * Whether the pages show their captions.
      */
-    boolean visible = true;
+    boolean captionsVisible = true;
     /**
      * Whether the pages zoom their photo with two fingers.
      */
@@ -55,11 +55,11 @@ public abstract class PhotoGalleryActivity extends WallpaperActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == MENU_CAPTIONS) {
-            visible = !visible;
+            captionsVisible = !captionsVisible;
             for (int i = 0; i < pager.getAdapter().getCount(); i++) {
                 PhotoViewerFragment page = (PhotoViewerFragment) getLivePage(i);
                 if (page != null) {
-                    page.showCaption(visible);
+                    page.showCaption(captionsVisible);
                 }
             }
             return true;
