@@ -281,15 +281,12 @@ public final class AdFallbackManager implements FallbackListener {
 
     @Override
     public final void resetFallbackIndex() {
-        String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
 
     @Override
     public final void getNextFallbackNetwork(Activity activity, View view) {
         if (view != null) {
-            String message = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-            message = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
             int index = currentFallbackIndex + 1;
             // The counter is stored before the walk, so it moves by exactly one per call however
             // far the loop goes. For example, from 0 it becomes 1 while the loop runs on to 10.
@@ -313,7 +310,6 @@ public final class AdFallbackManager implements FallbackListener {
                     leadBoltNetwork = new LeadBoltAdNetwork();
                 }
                 network = leadBoltNetwork;
-                message = "chose LeadBolt, index: " + index;
                 break;
             }
             if (network != null) {

@@ -21,12 +21,11 @@ final class AnimationStarter implements Runnable {
     @Override
     public final void run() {
         View view = (View)viewRef.get();
-        Animation anim = animation;
-        if (view != null && anim != null) {
+        if (view != null && animation != null) {
             int visibility = view.getVisibility();
             // Views that are GONE are not animated, but INVISIBLE views still are.
             if (visibility != View.GONE) {
-                view.startAnimation(anim);
+                view.startAnimation(animation);
             }
         }
     }

@@ -47,7 +47,6 @@ final class BitmapWorker implements Runnable {
                             try {
                                 stream = context.getResources().getAssets().open(request.path);
                                 Bitmap bmp = ImageUtils.decodeSampledBitmap(stream);
-                                String log = "Loaded: bmp " + bmp;
                                 // A null decode posts nothing, and the callback never fires for
                                 // this path.
                                 if (bmp != null) {

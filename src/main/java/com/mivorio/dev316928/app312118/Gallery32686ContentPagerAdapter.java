@@ -71,8 +71,6 @@ public final class Gallery32686ContentPagerAdapter extends FragmentStatePagerAda
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String logMessage = "instantiateItem: pos " + position + " visible: " + this.content.captionsVisible;
-
         // super may hand back a fragment it already holds instead of calling getItem, so the
         // reference is refreshed here on every call.
         Object f = super.instantiateItem(container, position);

@@ -27,13 +27,8 @@ public final class ImageUtils {
         int maxWidth = ImageUtils.maxTextureWidth > 0 ? ImageUtils.maxTextureWidth : 1024;
         int maxHeight = ImageUtils.maxTextureHeight > 0 ? ImageUtils.maxTextureHeight : 1024;
 
-        String logMessage = "requested max: " + reqWidth + " x " + reqHeight + "\r\n"
-                + "max texture size: " + maxWidth + " x " + maxHeight;
-
         reqWidth = reqWidth > maxWidth ? maxWidth : reqWidth;
         reqHeight = reqHeight > maxHeight ? maxHeight : reqHeight;
-
-        logMessage = "image is: " + width + " x " + height;
 
         while ((height / inSampleSize) > reqHeight || (width / inSampleSize) > reqWidth) {
             inSampleSize *= 2;
@@ -52,8 +47,6 @@ public final class ImageUtils {
 
         // Calculate inSampleSize
         options.inSampleSize = calculateInSampleSize(options, 1024, 1024);
-
-        String logMessage = "Using sample size: " + options.inSampleSize;
 
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
